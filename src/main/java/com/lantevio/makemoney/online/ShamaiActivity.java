@@ -203,6 +203,7 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        webView.saveState(outState);
         // Write the WebView history to a file
         Bundle bundle = new Bundle();
         webView.saveState(bundle);
