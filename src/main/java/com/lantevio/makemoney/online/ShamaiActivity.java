@@ -146,14 +146,14 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mWebSettings.setSafeBrowsingEnabled(false);
+            mWebSettings.setSafeBrowsingEnabled(true);
         }
-        mWebSettings.setAllowUniversalAccessFromFileURLs(true);
-        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setAllowUniversalAccessFromFileURLs(false);
+        mWebSettings.setAllowFileAccess(false);
         webView.setOnLongClickListener(new ShamaiLongClickListener(this));
         webView.setHapticFeedbackEnabled(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (Build.VERSION.SDK_INT < 19) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -210,14 +210,13 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
         String filename = "webViewHistory";
         String filePath = getFilesDir().getPath();
         File fileResult = new File(filePath + "/" + filename);
-        try {
-            FileOutputStream fos = new FileOutputStream(fileResult);
+        try (FileOutputStream fos = new FileOutputStream(fileResult)) {
             Parcel parcel = Parcel.obtain();
             bundle.writeToParcel(parcel, 0);
             byte[] bytes = parcel.marshall();
+            parcel.recycle();
             fos.write(bytes);
             fos.flush();
-            fos.close();
             SharedPreferences prefs = getSharedPreferences("Pref", 0);
             prefs.edit().putString("AndroidVersion", android.os.Build.FINGERPRINT).apply();
         } catch (IOException e) {

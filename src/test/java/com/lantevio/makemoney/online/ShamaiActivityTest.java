@@ -2,6 +2,7 @@ package com.lantevio.makemoney.online;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.webkit.WebViewFactory;
@@ -63,6 +65,9 @@ public class ShamaiActivityTest {
     public void firstLaunchLoadsEmptyThenTheLastPageVisited() {
         ShamaiActivity activity = start().get();
         assertEquals(URL + "empty", loaded(activity));
+        WebSettings settings = activity.webView.getSettings();
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs() || settings.getAllowFileAccess());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
 
         WebViewClient client = shadowOf(activity.webView).getWebViewClient();
         client.onPageStarted(activity.webView, URL + "page", null);
