@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services' task (obfuscated b.b.a.a.h.h), as the Firestore stand-in hands it out:
-   it is complete from the start, and listeners are called on the main thread. */
+   it is complete from the start, with its result or its failure, and listeners are called on the main thread. */
 package b.b.a.a.h;
 
 import android.os.Handler;
@@ -7,19 +7,26 @@ import android.os.Looper;
 
 public class h<T> {
     private final T result;
+    private final Exception failure;
 
-    public h(T result) {
+    public h(T result, Exception failure) {
         this.result = result;
+        this.failure = failure;
     }
 
-    /** Success listener: called with the result. */
+    /** Success listener: called with the result, unless the task failed. */
     public h<T> a(final e_2<? super T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(result));
+        if (failure == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.a(result));
+        }
         return this;
     }
 
-    /** Failure listener: the in-memory store does not fail, so it is never called. */
-    public h<T> a(d_2 listener) {
+    /** Failure listener: called with the failure, if the task failed. */
+    public h<T> a(final d_2 listener) {
+        if (failure != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.a(failure));
+        }
         return this;
     }
 }

@@ -7,5 +7,7 @@ class MainFailureListener implements b.b.a.a.h.d_2 {
     }
     @Override
     public void a(Exception e) {
+        // Without the start URL the demo screen is shown
+        activity.launchWithUrl("");
     }
 }

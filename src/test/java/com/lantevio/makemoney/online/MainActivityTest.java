@@ -46,12 +46,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyUrlOpensDemoScreen() {
+    public void emptyUrlOrFailedReadOpensDemoScreen() {
         MainActivity activity = launch("");
         idle(210);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DemoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("type", -1));
+
+        FirebaseFirestore.getInstance().a("trumble").failure = new IllegalStateException("PERMISSION_DENIED");
+        activity = launch("https://example.org/");
+        FirebaseFirestore.getInstance().a("trumble").failure = null;
+        idle(210);
+        assertEquals(DemoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
