@@ -41,7 +41,7 @@ class ShamaiChromeClient extends WebChromeClient{
                     return;
                 }
             }
-
+            request.deny();
         }
     }
 
