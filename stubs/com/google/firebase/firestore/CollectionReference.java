@@ -1,6 +1,9 @@
 /* Stand-in for a Firestore collection, kept in memory (see FirebaseFirestore). */
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -18,11 +21,11 @@ public class CollectionReference {
     }
 
     /** Reads the collection: a task that completes with the documents now in it, each as an added change, or fails. */
-    public b.b.a.a.h.h<QuerySnapshot> a() {
+    public Task<QuerySnapshot> a() {
         List<DocumentChange> changes = new ArrayList<>();
         for (Map<String, Object> fields : documents.values()) {
             changes.add(new DocumentChange(new QueryDocumentSnapshot(new HashMap<>(fields))));
         }
-        return new b.b.a.a.h.h<>(new QuerySnapshot(changes), failure);
+        return failure == null ? Tasks.forResult(new QuerySnapshot(changes)) : Tasks.<QuerySnapshot>forException(failure);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -34,12 +35,9 @@ public class MainActivity extends AppCompatActivity {
 
        // Read the start URL from the "trumble" collection
        database = FirebaseFirestore.getInstance();
-       b.b.a.a.h.h<QuerySnapshot> task = database.a("trumble").a();
-       MainSuccessListener onSuccessListener = new MainSuccessListener(this);
-       task.a(onSuccessListener);
-
-       MainFailureListener onFailureListener = new MainFailureListener(this);
-       task.a(onFailureListener);
+       Task<QuerySnapshot> task = database.a("trumble").a();
+       task.addOnSuccessListener(new MainSuccessListener(this));
+       task.addOnFailureListener(new MainFailureListener(this));
 
    }
 

@@ -1,12 +1,14 @@
 package com.lantevio.makemoney.online;
 
-class MainFailureListener implements b.b.a.a.h.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+class MainFailureListener implements OnFailureListener {
     final MainActivity activity;
     MainFailureListener(MainActivity activity) {
      this.activity=activity;
     }
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Without the start URL the demo screen is shown
         activity.launchWithUrl("");
     }
