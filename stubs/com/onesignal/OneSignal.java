@@ -29,7 +29,7 @@ public class OneSignal {
             return this;
         }
 
-        public void a() {
+        public void init() {
             started = true;
         }
     }

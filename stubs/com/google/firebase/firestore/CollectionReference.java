@@ -21,7 +21,7 @@ public class CollectionReference {
     }
 
     /** Reads the collection: a task that completes with the documents now in it, each as an added change, or fails. */
-    public Task<QuerySnapshot> a() {
+    public Task<QuerySnapshot> get() {
         List<DocumentChange> changes = new ArrayList<>();
         for (Map<String, Object> fields : documents.values()) {
             changes.add(new DocumentChange(new QueryDocumentSnapshot(new HashMap<>(fields))));

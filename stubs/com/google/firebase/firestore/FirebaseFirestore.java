@@ -13,7 +13,7 @@ public class FirebaseFirestore {
     }
 
     /** The collection at that path. */
-    public CollectionReference a(String path) {
+    public CollectionReference collection(String path) {
         CollectionReference collection = collections.get(path);
         if (collection == null) {
             collection = new CollectionReference();

@@ -9,7 +9,7 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public void a(boolean enabled) {
+    public void setAutoInitEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

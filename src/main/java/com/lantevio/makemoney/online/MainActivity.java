@@ -26,16 +26,16 @@ public class MainActivity extends AppCompatActivity {
        OneSignal.Builder oneSignal = OneSignal.startInit(this);
        oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
        oneSignal.a(true);
-       oneSignal.a();
+       oneSignal.init();
 
        setContentView(R.layout.activity_main);
 
        b.b.d.c_2.a(this);
-       FirebaseMessaging.getInstance().a(true);
+       FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
        // Read the start URL from the "trumble" collection
        database = FirebaseFirestore.getInstance();
-       Task<QuerySnapshot> task = database.a("trumble").a();
+       Task<QuerySnapshot> task = database.collection("trumble").get();
        task.addOnSuccessListener(new MainSuccessListener(this));
        task.addOnFailureListener(new MainFailureListener(this));
 

@@ -56,7 +56,7 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         for (String permission : perms) {
             if (permission.equals(Manifest.permission.CAMERA)) {
@@ -70,7 +70,7 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
         for (String permission : perms) {
             if (permission.equals(Manifest.permission.CAMERA)) {

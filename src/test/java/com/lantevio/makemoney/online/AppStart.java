@@ -36,7 +36,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        FirebaseFirestore.getInstance().a("trumble")
+        FirebaseFirestore.getInstance().collection("trumble")
                 .put("start", Collections.<String, Object>singletonMap("bumble", System.getProperty("url", "")));
         Context context = RuntimeEnvironment.getApplication();
         Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

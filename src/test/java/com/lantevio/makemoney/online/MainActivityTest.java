@@ -26,7 +26,7 @@ import java.util.Collections;
 public class MainActivityTest {
 
     private MainActivity launch(String bumble) {
-        FirebaseFirestore.getInstance().a("trumble").put("start", Collections.<String, Object>singletonMap("bumble", bumble));
+        FirebaseFirestore.getInstance().collection("trumble").put("start", Collections.<String, Object>singletonMap("bumble", bumble));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -53,9 +53,9 @@ public class MainActivityTest {
         assertEquals(DemoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("type", -1));
 
-        FirebaseFirestore.getInstance().a("trumble").failure = new IllegalStateException("PERMISSION_DENIED");
+        FirebaseFirestore.getInstance().collection("trumble").failure = new IllegalStateException("PERMISSION_DENIED");
         activity = launch("https://example.org/");
-        FirebaseFirestore.getInstance().a("trumble").failure = null;
+        FirebaseFirestore.getInstance().collection("trumble").failure = null;
         idle(210);
         assertEquals(DemoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
