@@ -15,16 +15,15 @@ class DeepLinkCallback implements AppLinkData.CompletionHandler{
     public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
         if (appLinkData != null) {
             Uri deepLinkURL = appLinkData.getTargetUri();
-            String rslt = deepLinkURL.getLastPathSegment();
-            activity.deepLinkPath = rslt;
+            activity.deepLinkPath = deepLinkURL.getLastPathSegment();
             AppSettings.setDeepLinkPath(activity.deepLinkPath);
             activity.loadUrl(activity.initialUrl + AppSettings.getDeepLinkPath());
 
         } else {
-            if (!(AppSettings.getDeepLinkPath()).equals("")) {
+            if (!AppSettings.getDeepLinkPath().equals("")) {
                 return;
             }
-            if (!(AppSettings.getLastUrl()).equals("")) {
+            if (!AppSettings.getLastUrl().equals("")) {
                 activity.loadUrl(AppSettings.getLastUrl());
             } else
                 activity.loadUrl(activity.initialUrl + "empty");

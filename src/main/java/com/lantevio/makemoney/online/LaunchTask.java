@@ -18,17 +18,17 @@ class LaunchTask implements Runnable {
         if (MainActivity.hasSim(activity.getApplicationContext())) {
             if (activity.isNetworkConnected()) {
                 // Without a URL the demo screen is shown, otherwise the web view
-                Intent carIntent;
-                if ((targetUrl).equals("")) {
-                    carIntent = new Intent(activity, DemoActivity.class);
-                    carIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    carIntent.putExtra("type", 0);
+                Intent intent;
+                if (targetUrl.equals("")) {
+                    intent = new Intent(activity, DemoActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("type", 0);
                 } else {
-                    carIntent = new Intent(activity, ShamaiActivity.class);
-                    carIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    carIntent.putExtra("viTraj", targetUrl);
+                    intent = new Intent(activity, ShamaiActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("viTraj", targetUrl);
                 }
-                activity.startActivity(carIntent);
+                activity.startActivity(intent);
                 activity.finish();
             } else
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.noinet), Toast.LENGTH_LONG).show();

@@ -41,10 +41,8 @@ public class MainActivity extends AppCompatActivity {
 
    }
 
-   void launchWithUrl(String viTraj) {
-       Handler myHandler = new Handler();
-
-       myHandler.postDelayed(new LaunchTask(this, viTraj), 210);
+   void launchWithUrl(String url) {
+       new Handler().postDelayed(new LaunchTask(this, url), 210);
    }
 
    public static boolean hasSim(Context context) {
