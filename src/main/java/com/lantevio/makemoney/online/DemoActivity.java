@@ -39,7 +39,7 @@ public class DemoActivity extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = config.getLayoutManager();
 
         setTitle(config.getTitle());
-        recyclerView = (ShimmerRecyclerView) findViewById(R.id.shimmer_recycler_view);
+        recyclerView = findViewById(R.id.shimmer_recycler_view);
         if (config.getItemDecoration() != null) {
             recyclerView.addItemDecoration(config.getItemDecoration());
         }
@@ -52,6 +52,6 @@ public class DemoActivity extends AppCompatActivity {
 
         // Show the placeholder first and load the content after a delay
         recyclerView.showShimmerAdapter();
-        recyclerView.postDelayed(new com.lantevio.makemoney.online.DemoLoadTask(this), 5000);
+        recyclerView.postDelayed(new DemoLoadTask(this), 5000);
     }
 }

@@ -123,10 +123,10 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
 
         initialUrl = getIntent().getStringExtra("viTraj");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings mWebSettings = webView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setDomStorageEnabled(true);
@@ -152,17 +152,17 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
         mWebSettings.setAllowFileAccess(false);
         webView.setOnLongClickListener(new ShamaiLongClickListener(this));
         webView.setHapticFeedbackEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
         CookieManager.getInstance().setAcceptCookie(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
@@ -217,8 +217,8 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
             parcel.recycle();
             fos.write(bytes);
             fos.flush();
-            SharedPreferences prefs = getSharedPreferences("Pref", 0);
-            prefs.edit().putString("AndroidVersion", android.os.Build.FINGERPRINT).apply();
+            SharedPreferences prefs = getSharedPreferences("Pref", MODE_PRIVATE);
+            prefs.edit().putString("AndroidVersion", Build.FINGERPRINT).apply();
         } catch (IOException e) {
             e.printStackTrace();
         }
