@@ -28,7 +28,7 @@ public class DemoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DemoActivity.class).putExtra("type", 0);
         DemoActivity activity = Robolectric.buildActivity(DemoActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.demo_title), activity.getSupportActionBar().getTitle());
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.shimmer_recycler_view);
+        RecyclerView list = activity.findViewById(R.id.shimmer_recycler_view);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(list.getChildCount() == 0 || list.getChildAt(0) instanceof TextView);
