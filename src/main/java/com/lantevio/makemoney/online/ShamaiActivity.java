@@ -203,10 +203,10 @@ public class ShamaiActivity extends Activity implements EasyPermissions.Permissi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        webView.saveState(outState);
         // Write the WebView history to a file
         Bundle bundle = new Bundle();
         webView.saveState(bundle);
+        outState.putAll(bundle);
         String filename = "webViewHistory";
         String filePath = getFilesDir().getPath();
         File fileResult = new File(filePath + "/" + filename);
